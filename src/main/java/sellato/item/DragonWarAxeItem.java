@@ -99,6 +99,9 @@ public class DragonWarAxeItem extends class_1792 {
         // Only players are pushed down or can land an impact.
         if (!(entity instanceof class_1657 player)) return;
 
+        // Update cooldown before a landing sets a fresh one
+        updateCooldown(stack);
+
         if (isGroundPounding(stack)) {
             // Apply downward force - faster than regular fall
             class_243 velocity = player.method_18798();
@@ -112,9 +115,6 @@ public class DragonWarAxeItem extends class_1792 {
                 performGroundPoundImpact(player, stack, world);
             }
         }
-
-        // Update cooldown
-        updateCooldown(stack);
     }
 
     private boolean isOnCooldown(class_1799 stack) {

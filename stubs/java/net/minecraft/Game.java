@@ -62,25 +62,25 @@ public class Game {
 
     static void print(String format, Object... args) { System.out.println(String.format(format, args)); }
 
-    public static class_1761 tab(class_5321<class_1761> key) {
+    static class_1761 tab(class_5321<class_1761> key) {
         class_1761 entries = new class_1761();
         ItemGroupEvents.modifyEntriesEvent(key).forEach(callback -> callback.modifyEntries(entries));
         return entries;
     }
 
-    public static List<class_55.class_56> loot(String table) {
+    static List<class_55.class_56> loot(String table) {
         class_52.class_53 builder = new class_52.class_53();
         LootTableEvents.MODIFY.forEach(callback -> callback.modifyLootTable(new class_5321<>(class_2960.method_60655("minecraft", table)), builder, null, null));
         return builder.pools;
     }
 
-    public static List<class_2561> tooltip(class_1799 stack, boolean advanced) {
+    static List<class_2561> tooltip(class_1799 stack, boolean advanced) {
         List<class_2561> lines = new ArrayList<>();
         stack.item.method_67187(stack, null, null, lines::add, new class_1836(advanced));
         return lines;
     }
 
-    public static List<String> components(class_1799 stack) {
+    static List<String> components(class_1799 stack) {
         return class_7923.field_49658.entries.entrySet().stream().map(e -> e.getKey().path() + "=" + stack.components.get(e.getValue())).toList();
     }
 

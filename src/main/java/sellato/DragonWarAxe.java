@@ -40,7 +40,7 @@ public class DragonWarAxe implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// Dragon War Axe Item
-	public static class_1792 DragonWarAxe_ITEM;
+	public static class_1792 DRAGON_WAR_AXE;
 
 	// Dragon scales for crafting
     public static class_1792 DRAGON_SCALES;
@@ -72,7 +72,7 @@ public class DragonWarAxe implements ModInitializer {
         // registerItem applies axeKey to the settings again before calling the factory, so the
         // item is always built with settings that carry its key. The stack size is also forced to
         // 1 inside the factory.
-        DragonWarAxe_ITEM = registerItem(
+        DRAGON_WAR_AXE = registerItem(
             axeKey,
             properties -> new DragonWarAxeItem(properties.method_7889(1)),
             new class_1792.class_1793().method_63686(axeKey).method_7889(1)
@@ -86,7 +86,7 @@ public class DragonWarAxe implements ModInitializer {
 
 		// Add to item groups
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            entries.method_45421(DragonWarAxe_ITEM);
+            entries.method_45421(DRAGON_WAR_AXE);
         });
 
 		// The scales go into a different creative tab from the axe.

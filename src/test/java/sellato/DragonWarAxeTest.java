@@ -12,7 +12,7 @@ import org.junit.jupiter.api.*;
 class DragonWarAxeTest {
     static final ByteArrayOutputStream scene = new ByteArrayOutputStream();
     final class_1657 player = new class_1657();
-    final class_1799 axe = player.mainHand = DragonWarAxe_ITEM.method_7854();
+    final class_1799 axe = player.mainHand = DRAGON_WAR_AXE.method_7854();
 
     @BeforeAll
     static void playScene() {
@@ -28,7 +28,7 @@ class DragonWarAxeTest {
 
     @Test
     void loadingRegistersItemsAndComponents() {
-        assertEquals(List.of(DragonWarAxe_ITEM, DRAGON_SCALES), List.copyOf(class_7923.field_41178.entries.values()));
+        assertEquals(List.of(DRAGON_WAR_AXE, DRAGON_SCALES), List.copyOf(class_7923.field_41178.entries.values()));
         assertShown("combat: " + MOD_ID + ":sellato, glint true, stacks to 1", "stack [cooldown=null, ground_pound=true]");
     }
 

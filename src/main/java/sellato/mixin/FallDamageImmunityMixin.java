@@ -36,11 +36,11 @@ public class FallDamageImmunityMixin {
         boolean isGroundPounding = false;
 
         // Check if the custom axe is being held and was used for a ground pound
-        if (mainHand.method_31574(DragonWarAxe.DragonWarAxe_ITEM)) {
+        if (mainHand.method_31574(DragonWarAxe.DRAGON_WAR_AXE)) {
             // Main hand wins: if it holds the axe, the off-hand flag is never read, even when this
             // one is false. A missing component counts as false.
             isGroundPounding = mainHand.method_58695(DragonWarAxe.GROUND_POUND_COMPONENT, false);
-        } else if (offHand.method_31574(DragonWarAxe.DragonWarAxe_ITEM)) {
+        } else if (offHand.method_31574(DragonWarAxe.DRAGON_WAR_AXE)) {
             isGroundPounding = offHand.method_58695(DragonWarAxe.GROUND_POUND_COMPONENT, false);
         }
 

@@ -59,9 +59,7 @@ public class DragonWarAxeItem extends class_1792 {
 
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        
-        return stack;
+        return new class_1799(this);
     }
 
     @Override
@@ -123,8 +121,7 @@ public class DragonWarAxeItem extends class_1792 {
     }
 
     private boolean isGroundPounding(class_1799 stack) {
-        Boolean groundPounding = stack.method_58695(DragonWarAxe.GROUND_POUND_COMPONENT, false);
-        return groundPounding;
+        return stack.method_58695(DragonWarAxe.GROUND_POUND_COMPONENT, false);
     }
 
     private void startGroundPound(class_1657 player, class_1799 stack) {

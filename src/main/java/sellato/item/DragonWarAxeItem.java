@@ -105,7 +105,7 @@ public class DragonWarAxeItem extends class_1792 {
             class_243 velocity = player.method_18798();
             // While the flag is set, this runs every tick. Horizontal speed drops to 10% and
             // vertical speed is held at -2.5 until landing.
-            player.method_18800(velocity.field_1352 * 0.1, -2.5, velocity.field_1350 * 0.1);
+            player.method_18800(velocity.field_1352 * 0.1, -GROUND_POUND_SPEED, velocity.field_1350 * 0.1);
             player.field_6037 = true;
 
             // Check if landed

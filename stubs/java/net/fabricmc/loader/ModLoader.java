@@ -29,8 +29,9 @@ public class ModLoader extends ClassLoader {
         if (!name.matches("(net\\.minecraft|net\\.fabricmc\\.(api|fabric)|com\\.mojang|sellato)\\..*")) return super.loadClass(name, resolve);
         if (!started) start();
         Class<?> c = findLoadedClass(name);
-        byte[] b = c == null ? bytes(name) : null;
-        if (b == null) return c != null ? c : super.loadClass(name, resolve);
+        if (c != null) return c;
+        byte[] b = bytes(name);
+        if (b == null) return super.loadClass(name, resolve);
         b = transformer.transformClassBytes(name, name, b);
         return defineClass(name, b, 0, b.length);
     }
